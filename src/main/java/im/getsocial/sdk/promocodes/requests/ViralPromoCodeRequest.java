@@ -1,7 +1,7 @@
 package im.getsocial.sdk.promocodes.requests;
 
 import im.getsocial.sdk.Callback;
-import im.getsocial.sdk.internal.common.usecase.UseCase;
+import im.getsocial.sdk.internal.core.usecase.UseCase;
 import im.getsocial.sdk.promocodes.PromoCode;
 
 public final class ViralPromoCodeRequest extends UseCase

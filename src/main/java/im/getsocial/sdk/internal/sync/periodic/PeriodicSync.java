@@ -1,6 +1,6 @@
 package im.getsocial.sdk.internal.sync.periodic;
 
-import im.getsocial.sdk.internal.core.annotations.Keep;
+import im.getsocial.sdk.internal.core.di.Keep;
 import im.getsocial.sdk.internal.core.settings.SettingsProvider;
 import im.getsocial.sdk.internal.sync.request.SyncRequest;
 

@@ -1,0 +1,9 @@
+package im.getsocial.a.a;
+
+import java.util.ArrayList;
+
+/**
+ * A JSON array.
+ */
+public class upgqDBbsrL<E> extends ArrayList<E> {
+}

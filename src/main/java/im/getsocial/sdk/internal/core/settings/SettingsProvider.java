@@ -1,0 +1,6 @@
+package im.getsocial.sdk.internal.core.settings;
+
+public interface SettingsProvider {
+
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package im.getsocial.sdk.internal.sync.periodic;
+
+public interface SyncService {
+
+    void start();
+
+    void stop();
+}
