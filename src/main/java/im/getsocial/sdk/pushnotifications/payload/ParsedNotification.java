@@ -90,7 +90,7 @@ public final class ParsedNotification extends NotificationResult
             sdkActionData = new HashMap<>();
         } else {
             pdwpUtZXDT data = (pdwpUtZXDT) ((pdwpUtZXDT) rawActions.get(0)).get("d");
-            sdkActionData = new HashMap<>(data);
+            sdkActionData = data == null ? new HashMap<>() : new HashMap<>(data);
         }
 
         List<ActionButton> buttons = parseButtons((upgqDBbsrL<pdwpUtZXDT<String, Object>>) rawPushNotificationData.get("ab"));

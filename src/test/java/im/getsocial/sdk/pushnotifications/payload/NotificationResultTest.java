@@ -52,5 +52,7 @@ public class NotificationResultTest {
         assertEquals("custom", notification.getAction().getType());
         assertEquals(1, notification.getActionButtons().size());
         assertEquals("ok", notification.getActionButtons().get(0).getId());
+        assertTrue(((ParsedNotification) NotificationResult.parseUnchecked("{\"ts\":1,\"a\":[{\"n\":\"custom\"}]}"))
+                .notification().getAction().getData().isEmpty());
     }
 }
