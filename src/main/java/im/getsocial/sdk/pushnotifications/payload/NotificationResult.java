@@ -2,6 +2,7 @@ package im.getsocial.sdk.pushnotifications.payload;
 
 import im.getsocial.a.a.a.cjrhisSQCL;
 import im.getsocial.a.a.pdwpUtZXDT;
+import org.json.simple.parser.ParseException;
 
 public abstract class NotificationResult
 {
@@ -12,10 +13,10 @@ public abstract class NotificationResult
             // values are used.
             pdwpUtZXDT findGsData = findGsData((pdwpUtZXDT) new cjrhisSQCL().getsocial(pushNotificationData, null));
             if (findGsData != null) {
-                return create(findGsData, (String) null, (String) null);
+                return create(findGsData, null, null);
             }
             // A payload without gs_data at any depth is reported as a parse failure.
-            throw new im.getsocial.a.a.a.pdwpUtZXDT(2);
+            throw new im.getsocial.a.a.a.pdwpUtZXDT(ParseException.ERROR_UNEXPECTED_EXCEPTION);
         } catch (Throwable e) {
             // Every failure, checked exceptions included, leaves parse through rethrow without a
             // throws clause.
@@ -46,15 +47,10 @@ public abstract class NotificationResult
     }
 
     private static NotificationResult create(pdwpUtZXDT pushNotificationData, String text, String title) {
-        boolean isSocialNotification;
         Object stype = pushNotificationData.get("s");
         // A nonzero numeric s marks a social notification, which yields an empty result; a
         // missing, non-numeric or zero s gives a ParsedNotification.
-        if (stype instanceof Number && ((Number) stype).intValue() != 0) {
-            isSocialNotification = true;
-        } else {
-            isSocialNotification = false;
-        }
+        boolean isSocialNotification = stype instanceof Number && ((Number) stype).intValue() != 0;
         return isSocialNotification ? new EmptyNotificationResult() : new ParsedNotification(pushNotificationData, text, title);
     }
 
@@ -63,7 +59,7 @@ public abstract class NotificationResult
     public static NotificationResult parseUnchecked(String pushNotificationData) {
         // Unlike parse, there is no gs_data search: the whole string is taken as the notification
         // data.
-        return create((pdwpUtZXDT) new cjrhisSQCL().getsocial(pushNotificationData, null), (String) null, (String) null);
+        return create((pdwpUtZXDT) new cjrhisSQCL().getsocial(pushNotificationData, null), null, null);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

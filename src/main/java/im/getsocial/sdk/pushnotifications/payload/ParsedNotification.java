@@ -18,7 +18,7 @@ public final class ParsedNotification extends NotificationResult
     /**
      * Action types that isGrowthAction counts as growth actions.
      */
-    private static final List<String> GROWTH_ACTIONS = Arrays.asList(new String[]{"open_activity", "open_profile", "open_invites", "add_friend", "claim_promo_code"});
+    private static final List<String> GROWTH_ACTIONS = Arrays.asList("open_activity", "open_profile", "open_invites", "add_friend", "claim_promo_code");
     private final String userId;
     private final String link;
     /**
@@ -77,7 +77,7 @@ public final class ParsedNotification extends NotificationResult
         upgqDBbsrL rawActions = (upgqDBbsrL) rawPushNotificationData.get("a");
 
         // With no actions the action is named custom, has no data and has type 0.
-        boolean hasNoActions = (rawActions == null || rawActions.isEmpty()) ? true : false;
+        boolean hasNoActions = rawActions == null || rawActions.isEmpty();
         Number rawActionType;
         int actionType = 0;
         // Only the first action is read; its type falls back to 0 when t is absent.
