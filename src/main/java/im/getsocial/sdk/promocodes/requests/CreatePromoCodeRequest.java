@@ -24,7 +24,7 @@ public final class CreatePromoCodeRequest extends UseCase
                     // The end date must be later than the clock at the moment the operation runs.
                     Check.Argument.isTrue(builder.getEndDate().after(new Date()), "End time can not be before current date");
                 }
-                return CreatePromoCodeRequest.this.communicationLayer().createPromoCode(builder);
+                return communicationLayer().createPromoCode(builder);
             }
         }, callback);
     }

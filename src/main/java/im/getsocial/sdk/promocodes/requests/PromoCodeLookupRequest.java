@@ -16,7 +16,7 @@ public final class PromoCodeLookupRequest extends UseCase
             public final Object execute() {
                 // This call runs only when execute invokes the operation; code is passed through
                 // unchanged.
-                return PromoCodeLookupRequest.this.communicationLayer().lookupPromoCode(code);
+                return communicationLayer().lookupPromoCode(code);
             }
         }, callback);
     }

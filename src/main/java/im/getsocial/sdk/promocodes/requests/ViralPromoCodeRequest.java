@@ -13,7 +13,7 @@ public final class ViralPromoCodeRequest extends UseCase
         execute(new UseCase.Operation() {
             @Override
             public final Object execute() {
-                return ViralPromoCodeRequest.this.communicationLayer().viralPromoCode(code);
+                return communicationLayer().viralPromoCode(code);
             }
         }, callback);
     }
