@@ -28,8 +28,8 @@ public class PurchaseData {
     return Validator.isNotEmpty(productId)
         && Validator.isValidProductType(productType)
         && Validator.isNotEmpty(productTitle)
-      && Validator.isNotEmpty(priceCurrency)
-       && Validator.isNotEmpty(productId);
+        && Validator.isNotEmpty(priceCurrency)
+        && Validator.isNotEmpty(productId);
   }
 
   public float getPrice() {
